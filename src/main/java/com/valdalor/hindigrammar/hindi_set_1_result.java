@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Result screen for set 1. It reads the score from the static counters on hindi_set_1_quiz, so
@@ -29,7 +29,10 @@ public class hindi_set_1_result extends AppCompatActivity {
 	ImageView homeButton;
 	Typeface appFont;
 	Button titleButton;
-	e adRequest;
+	AdRequest adRequest;
+	// Where home, back and try again lead; hindi_set_2_result points them at set 2.
+	Class<?> levelScreen = hindi_set_1_level.class;
+	Class<?> quizScreen = hindi_set_1_quiz.class;
 
 
 	@Override
@@ -42,7 +45,7 @@ public class hindi_set_1_result extends AppCompatActivity {
 		hindi_set_1_quiz.questionIndex=0;
 		hindi_set_1_quiz.attemptCount=0;
 		//Returning to the level list
-		Intent intent=new Intent(getApplicationContext(),hindi_set_1_level.class);
+		Intent intent=new Intent(getApplicationContext(),levelScreen);
 		startActivity(intent);
 		// finish() removes the result screen, so going back from the level list does not return to
 		// an old score.
@@ -58,10 +61,10 @@ public class hindi_set_1_result extends AppCompatActivity {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 
 		// Creating ad request
-		adRequest = new e.a_2().d();
+		adRequest = new AdRequest.Builder().d();
 
 		// Load ad request
-		mAdView.b(adRequest);
+		mAdView.loadAd(adRequest);
 		//Setting the Font Family to application
 		appFont= Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
 
@@ -108,7 +111,7 @@ public class hindi_set_1_result extends AppCompatActivity {
 				hindi_set_1_quiz.questionIndex=0;
 				hindi_set_1_quiz.attemptCount=0;
 				//Returning to the level list
-				Intent intent=new Intent(getApplicationContext(),hindi_set_1_level.class);
+				Intent intent=new Intent(getApplicationContext(),levelScreen);
 				startActivity(intent);
 				// This mirrors onBackPressed, so both exits leave the counters in the same state.
 				finish();
@@ -123,7 +126,7 @@ public class hindi_set_1_result extends AppCompatActivity {
 				hindi_set_1_quiz.wrongCount=0;
 				hindi_set_1_quiz.questionIndex=0;
 				//Starting again Quiz Activity again
-				Intent intent=new Intent(getApplicationContext(),hindi_set_1_quiz.class);
+				Intent intent=new Intent(getApplicationContext(),quizScreen);
 				startActivity(intent);
 			}
 		});

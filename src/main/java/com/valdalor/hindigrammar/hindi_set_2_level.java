@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Level list for the chapter chosen in hindi_set_2_main. The tapped level is kept in static
@@ -29,26 +29,26 @@ public class hindi_set_2_level extends AppCompatActivity {
 	 * array in place, or null on first use.
 	 */
 	public static String[] questionTitles;
-	j interstitialAd;
-	e bannerRequest;
+	InterstitialAd interstitialAd;
+	AdRequest bannerRequest;
 
 	/**
 	 * This works on the field interstitialAd, so createInterstitial must assign that field before
 	 * this is called, as in onCreate and in the listener.
 	 */
 	private void requestInterstitial() {
-		e adRequest = new e.a_2().d();
-		interstitialAd.c(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().d();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	/**
 	 * Every call returns a new object with its own listener. The listener's f() starts the quiz
 	 * and then replaces the field with a fresh object.
 	 */
-	private j createInterstitial() {
-		j ad = new j(this);
-		ad.f(getString(R.string.admob_interstitial_id));
-		ad.d(new com.google.android.gms.ads.c() {
+	private InterstitialAd createInterstitial() {
+		InterstitialAd ad = new InterstitialAd(this);
+		ad.setAdUnitId(getString(R.string.admob_interstitial_id));
+		ad.setAdListener(new com.google.android.gms.ads.AdListener() {
 			// Once the interstitial is dismissed, open the quiz and load the next ad
 			@Override public void f() {
 				Intent intent = new Intent(getApplicationContext(), hindi_set_2_quiz.class);
@@ -97,8 +97,8 @@ public class hindi_set_2_level extends AppCompatActivity {
 		title.setTypeface(appFont);
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		bannerRequest = new e.a_2().d();
-		mAdView.b(bannerRequest);
+		bannerRequest = new AdRequest.Builder().d();
+		mAdView.loadAd(bannerRequest);
 
 		interstitialAd = createInterstitial();
 		requestInterstitial();

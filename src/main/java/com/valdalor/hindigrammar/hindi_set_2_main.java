@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Chapter list. A tapped row's index goes into static selectedChapter, which hindi_set_2_level
@@ -40,7 +40,7 @@ public class hindi_set_2_main extends AppCompatActivity {
 			"सर्वनाम",
 			"स्वर और व्यंजन के प्रकार"
 	};
-	e bannerRequest;
+	AdRequest bannerRequest;
 
 	@Override
 	public void onBackPressed() {
@@ -59,8 +59,8 @@ public class hindi_set_2_main extends AppCompatActivity {
 		// Hide the status bar
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		bannerRequest = new e.a_2().d();
-		mAdView.b(bannerRequest);
+		bannerRequest = new AdRequest.Builder().d();
+		mAdView.loadAd(bannerRequest);
 		Typeface appFont = Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
 		TextView title = (TextView) findViewById(R.id.apptitle);
 		//Setting the Title from the selected chapter
