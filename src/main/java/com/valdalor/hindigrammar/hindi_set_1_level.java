@@ -29,20 +29,20 @@ public class hindi_set_1_level extends androidx.appcompat.app.AppCompatActivity 
      * before calling this.
      */
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * The listener's f callback opens the quiz and then swaps in a newly created, loading ad, so
-     * an ad is shown at most once.
+     * The listener's onAdClosed callback opens the quiz and then swaps in a newly created, loading
+     * ad, so an ad is shown at most once.
      */
     private InterstitialAd createInterstitialAd () {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
         interstitialAd.setAdListener(new AdListener () {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 Intent intent = new Intent(getApplicationContext(), hindi_set_1_quiz.class);
                 startActivity(intent);
                 // Assigns the outer field, not the local variable of the same name declared above.
@@ -51,11 +51,11 @@ public class hindi_set_1_level extends androidx.appcompat.app.AppCompatActivity 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void g(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
         } );
@@ -107,7 +107,7 @@ public class hindi_set_1_level extends androidx.appcompat.app.AppCompatActivity 
         AppTitle.setText(hindi_set_1_main.titles[hindi_set_1_main.selectedItem]);
         AppTitle.setTypeface(myfont);
 
-        adRequest = new AdRequest.Builder().d();
+        adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         interstitialAd = createInterstitialAd();
@@ -169,8 +169,8 @@ public class hindi_set_1_level extends androidx.appcompat.app.AppCompatActivity 
 
 
                 // Show the interstitial if ready; otherwise open the quiz directly and reload the ad
-                if(interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.i();
+                if(interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     startActivity(new Intent(getApplicationContext(), hindi_set_1_quiz.class));
                     // In this path the quiz is opened directly, so a new ad is prepared here for

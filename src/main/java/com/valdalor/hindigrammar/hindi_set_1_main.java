@@ -41,7 +41,7 @@ public class hindi_set_1_main extends androidx.appcompat.app.AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adRequest = new AdRequest.Builder().d();
+        adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         Typeface myfont = Typeface.createFromAsset(getAssets(), "font/kreon.ttf");

@@ -61,7 +61,7 @@ public class hindi_set_1_result extends AppCompatActivity {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 
 		// Creating ad request
-		adRequest = new AdRequest.Builder().d();
+		adRequest = new AdRequest.Builder().build();
 
 		// Load ad request
 		mAdView.loadAd(adRequest);

@@ -37,20 +37,20 @@ public class hindi_set_2_level extends AppCompatActivity {
 	 * this is called, as in onCreate and in the listener.
 	 */
 	private void requestInterstitial() {
-		AdRequest adRequest = new AdRequest.Builder().d();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 	}
 
 	/**
-	 * Every call returns a new object with its own listener. The listener's f() starts the quiz
-	 * and then replaces the field with a fresh object.
+	 * Every call returns a new object with its own listener. The listener's onAdClosed() starts the
+	 * quiz and then replaces the field with a fresh object.
 	 */
 	private InterstitialAd createInterstitial() {
 		InterstitialAd ad = new InterstitialAd(this);
 		ad.setAdUnitId(getString(R.string.admob_interstitial_id));
 		ad.setAdListener(new com.google.android.gms.ads.AdListener() {
 			// Once the interstitial is dismissed, open the quiz and load the next ad
-			@Override public void f() {
+			@Override public void onAdClosed() {
 				Intent intent = new Intent(getApplicationContext(), hindi_set_2_quiz.class);
 				startActivity(intent);
 				// Replace the object before requesting again, so a later tap does not use the one
@@ -58,16 +58,16 @@ public class hindi_set_2_level extends AppCompatActivity {
 				interstitialAd = createInterstitial();
 				requestInterstitial();
 			}
-			@Override public void g(int i) {}
-			@Override public void k() {}
+			@Override public void onAdFailedToLoad(int i) {}
+			@Override public void onAdLoaded() {}
 		});
 		return ad;
 	}
 
 	private void showInterstitialThenQuiz() {
-		// When i() is called, this branch does not start the quiz. The listener's f() does that
-		// instead, so adding a startActivity here would open the quiz twice.
-		if (interstitialAd != null && interstitialAd.b()) interstitialAd.i();
+		// When show() is called, this branch does not start the quiz. The listener's onAdClosed() does
+		// that instead, so adding a startActivity here would open the quiz twice.
+		if (interstitialAd != null && interstitialAd.isLoaded()) interstitialAd.show();
 		else {
 			startActivity(new Intent(getApplicationContext(), hindi_set_2_quiz.class));
 			interstitialAd = createInterstitial();
@@ -97,7 +97,7 @@ public class hindi_set_2_level extends AppCompatActivity {
 		title.setTypeface(appFont);
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		bannerRequest = new AdRequest.Builder().d();
+		bannerRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(bannerRequest);
 
 		interstitialAd = createInterstitial();

@@ -59,7 +59,7 @@ public class hindi_set_2_main extends AppCompatActivity {
 		// Hide the status bar
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		bannerRequest = new AdRequest.Builder().d();
+		bannerRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(bannerRequest);
 		Typeface appFont = Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
 		TextView title = (TextView) findViewById(R.id.apptitle);

@@ -137,12 +137,12 @@ public class HindiGrammarTest {
     public void aLoadedInterstitialIsShownAndItsCloseOpensTheQuiz() {
         hindi_set_1_level level = open(hindi_set_1_level.class);
         InterstitialAd shown = level.interstitialAd;
-        assertTrue(shown.b());
+        assertTrue(shown.isLoaded());
         tapRow(level, 1);
-        assertFalse(shown.b());
+        assertFalse(shown.isLoaded());
         assertEquals("अनेकार्थक शब्द प्रश्नोतरी - 2", text(next(hindi_set_1_quiz.class), R.id.apptitle));
         assertNotSame(shown, level.interstitialAd);
-        assertTrue(level.interstitialAd.b());
+        assertTrue(level.interstitialAd.isLoaded());
     }
 
     @Test
@@ -151,7 +151,7 @@ public class HindiGrammarTest {
         level.interstitialAd = new InterstitialAd(level);
         tapRow(level, 2);
         assertEquals("वर्तनी की शुद्धता - 3", text(next(hindi_set_2_quiz.class), R.id.apptitle));
-        assertTrue(level.interstitialAd.b());
+        assertTrue(level.interstitialAd.isLoaded());
     }
 
     @Test

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 public class AdListener {
     /** The ad was closed. */
-    public void f() {
+    public void onAdClosed() {
     }
 
     /** The ad failed to load; the stand-in never fails. */
-    public void g(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** Not called by the stand-in. */
-    public void k() {
+    public void onAdLoaded() {
     }
 }

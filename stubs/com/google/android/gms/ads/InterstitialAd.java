@@ -23,13 +23,13 @@ public class InterstitialAd {
     }
 
     /** Whether the ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad, which closes at once. */
-    public void i() {
+    public void show() {
         loaded = false;
-        adListener.f();
+        adListener.onAdClosed();
     }
 }
