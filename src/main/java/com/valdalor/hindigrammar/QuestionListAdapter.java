@@ -29,7 +29,7 @@ class QuestionListAdapter extends ArrayAdapter<String> {
         // Every call inflates a new row, and the view handed in for reuse is ignored.
         @SuppressLint({"InflateParams", "ViewHolder"}) View rowView = inflater.inflate(R.layout.questionlist, null,true);
 
-        TextView item = (TextView) rowView.findViewById(R.id.item);
+        TextView item = rowView.findViewById(R.id.item);
         item.setText(items[position]);
 
         return rowView;

@@ -156,7 +156,7 @@ public class hindi_set_1_level extends androidx.appcompat.app.AppCompatActivity 
 
 
         QuestionListAdapter items = new QuestionListAdapter(this,itemTitles);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(items);
 
 

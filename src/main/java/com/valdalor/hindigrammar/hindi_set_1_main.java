@@ -52,7 +52,7 @@ public class hindi_set_1_main extends androidx.appcompat.app.AppCompatActivity{
         AppTitle.setTypeface(myfont);
         QuestionListAdapter items = new QuestionListAdapter(this,titles);
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(items);
 
 

@@ -56,11 +56,11 @@ public class hindi_set_1_quiz extends AppCompatActivity {
 		setContentView(R.layout.activity_quiz);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		Typeface appFont = Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
-		TextView title = (TextView) findViewById(R.id.apptitle);
+		TextView title = findViewById(R.id.apptitle);
 		title.setText(quizTitle());
 		title.setTypeface(appFont);
-		counterText = (TextView) findViewById(R.id.counter);
-		questionText = (TextView) findViewById(R.id.question);
+		counterText = findViewById(R.id.counter);
+		questionText = findViewById(R.id.question);
 		optionButtons = new Button[]{findViewById(R.id.option1), findViewById(R.id.option2),
 				findViewById(R.id.option3), findViewById(R.id.option4)};
 

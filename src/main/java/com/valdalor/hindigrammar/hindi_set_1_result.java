@@ -58,7 +58,7 @@ public class hindi_set_1_result extends AppCompatActivity {
 		setContentView(R.layout.activity_result);
 		//Hiding the status bar
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		// Creating ad request
 		adRequest = new AdRequest.Builder().build();
@@ -69,21 +69,21 @@ public class hindi_set_1_result extends AppCompatActivity {
 		appFont= Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
 
 		//Modifying the Title String on the Top
-		titleButton=(Button) findViewById(R.id.title);
+		titleButton=findViewById(R.id.title);
 		titleButton.setTypeface(appFont);
 		//Modifying the Text Views
-		correctAnswerText=(TextView) findViewById(R.id.correctanswer);
-		totalQuestionText=(TextView) findViewById(R.id.totalquestion);
-		wrongAnswerText = (TextView) findViewById(R.id.wronganswer);
+		correctAnswerText=findViewById(R.id.correctanswer);
+		totalQuestionText=findViewById(R.id.totalquestion);
+		wrongAnswerText = findViewById(R.id.wronganswer);
 		// The ""+ turns the int into a String. Passing a bare int to setText would be read as a
 		// string resource id.
 		correctAnswerText.setText(""+hindi_set_1_quiz.correctCount);
 		totalQuestionText.setText(""+hindi_set_1_quiz.questionCount);
 		wrongAnswerText.setText(""+hindi_set_1_quiz.wrongCount);
 		//Now Defining Buttons
-		shareButton=(ImageView) findViewById(R.id.share);
-		homeButton=(ImageView) findViewById(R.id.home);
-		tryAgainButton=(ImageView) findViewById(R.id.tryagain);
+		shareButton=findViewById(R.id.share);
+		homeButton=findViewById(R.id.home);
+		tryAgainButton=findViewById(R.id.tryagain);
 		//Registering allbuttons as Listener
 
 		shareButton.setOnClickListener(new View.OnClickListener() {
@@ -132,11 +132,11 @@ public class hindi_set_1_result extends AppCompatActivity {
 		});
 		//Setting the Image
 		if(hindi_set_1_quiz.correctCount>=8)
-			((ImageView) findViewById(R.id.result)).setBackgroundResource(R.mipmap.wel);
+			findViewById(R.id.result).setBackgroundResource(R.mipmap.wel);
 		else if(hindi_set_1_quiz.correctCount>=6)
-			((ImageView) findViewById(R.id.result)).setBackgroundResource(R.mipmap.avg);
+			findViewById(R.id.result).setBackgroundResource(R.mipmap.avg);
 		else
-			((ImageView) findViewById(R.id.result)).setBackgroundResource(R.mipmap.oops);
+			findViewById(R.id.result).setBackgroundResource(R.mipmap.oops);
 
 	}
 }

@@ -89,14 +89,14 @@ public class hindi_set_2_level extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		TextView title = (TextView) findViewById(R.id.apptitle);
+		TextView title = findViewById(R.id.apptitle);
 		Typeface appFont = Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
 		// selectedChapter must be in 0 to 11, as set by a tap in hindi_set_2_main. Otherwise this
 		// index is out of bounds.
 		title.setText(hindi_set_2_main.chapterTitles[hindi_set_2_main.selectedChapter]);
 		title.setTypeface(appFont);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		bannerRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(bannerRequest);
 
@@ -242,7 +242,7 @@ public class hindi_set_2_level extends AppCompatActivity {
 		}
 		QuestionListAdapter adapter = new QuestionListAdapter(this, questionTitles);
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		listView.setAdapter(adapter);
 
 		// When a level is clicked, remember it and open the quiz,

@@ -54,7 +54,7 @@ public class hindi_set_2_main extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		// Hide the status bar
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -62,14 +62,14 @@ public class hindi_set_2_main extends AppCompatActivity {
 		bannerRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(bannerRequest);
 		Typeface appFont = Typeface.createFromAsset(getAssets(), "font/kreon.ttf");
-		TextView title = (TextView) findViewById(R.id.apptitle);
+		TextView title = findViewById(R.id.apptitle);
 		//Setting the Title from the selected chapter
 		title.setText(chapterTitles[selectedChapter]);
 		title.setTypeface(appFont);
 		// Here we add the chapter titles to the adapter
 		QuestionListAdapter adapter = new QuestionListAdapter(this, chapterTitles);
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		listView.setAdapter(adapter);
 
 		// When a chapter is clicked, remember it and open its level list

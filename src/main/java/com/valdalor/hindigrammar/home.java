@@ -19,7 +19,7 @@ public class home extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		TextView title = (TextView) findViewById(R.id.apptitle);
+		TextView title = findViewById(R.id.apptitle);
 		title.setTypeface(Typeface.createFromAsset(getAssets(), "font/kreon.ttf"));
 	}
 
