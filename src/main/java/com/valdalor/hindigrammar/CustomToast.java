@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * A Toast of the text for the given duration (0 is short), centred on the screen when asked.
+ * A Toast of the text for the given duration, centred on the screen when asked.
  */
 class CustomToast {
     static Toast makeText(Context context, String text, int duration, boolean centred) {

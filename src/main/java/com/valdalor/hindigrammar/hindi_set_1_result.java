@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -89,7 +90,7 @@ public class hindi_set_1_result extends AppCompatActivity {
 		shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				CustomToast.makeText(getApplicationContext(),"Sharing Result",0,true).show();
+				CustomToast.makeText(getApplicationContext(),"Sharing Result",Toast.LENGTH_SHORT,true).show();
 				//Share Results
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
